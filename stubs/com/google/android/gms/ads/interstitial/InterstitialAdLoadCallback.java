@@ -1,0 +1,9 @@
+// Stand-in for the AdMob SDK.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd interstitialAd);
+    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+}
