@@ -33,7 +33,6 @@ public class MainActivityTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lorraria.iphonexr");
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 4; i++) {
             System.out.println("button: " + ((Button) view(home, i)).getText());
         }
