@@ -23,6 +23,7 @@ import com.lorraria.iphonexr.Ads.IntersitialLoader;
  */
 public class PlayRingtone extends AppCompatActivity {
     ImageView play;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +32,7 @@ public class PlayRingtone extends AppCompatActivity {
         // The "file" extra must name an existing raw resource. Otherwise getIdentifier returns 0,
         // MediaPlayer.create returns null, and the first tap on play throws.
         String file = getIntent().getStringExtra("file");
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(file, "raw", getPackageName()));
+        mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(file, "raw", getPackageName()));
         play = findViewById(R.id.play);
 
         // A null intent shows the ad and then just returns to this screen.
@@ -52,6 +53,12 @@ public class PlayRingtone extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     public void cons1(View view) {

@@ -84,6 +84,8 @@ public class RingtonesTest {
         assertEquals(R.drawable.ic_pause_btn, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
         assertEquals(R.drawable.ic_play_btn, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        player.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 
     @Test

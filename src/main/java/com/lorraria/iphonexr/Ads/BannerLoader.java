@@ -39,7 +39,7 @@ public class BannerLoader {
 
                 // The view is added only after it loads, so a failed AdMob request leaves the
                 // container free for the fallback.
-                adContainer.addView(adView);
+                if (adView.getParent() == null) adContainer.addView(adView);
 
             }
         });

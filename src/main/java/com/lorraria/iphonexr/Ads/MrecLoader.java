@@ -49,7 +49,7 @@ public class MrecLoader {
                     super.onAdLoaded();
                     // The view is added only after it loads, so on failure the container stays
                     // empty for the fallback view.
-                    adcontainer.addView(adView);
+                    if (adView.getParent() == null) adcontainer.addView(adView);
 
                 }
             });
